@@ -1,0 +1,35 @@
+/* Stand-in for cocos2d-android's SoundEngine: keeps the preloaded effects and plays nothing. */
+package org.cocos2d.sound;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.util.HashMap;
+import java.util.Map;
+
+public class SoundEngine {
+	private static final String TAG = "SoundEngine";
+	private static final SoundEngine sharedEngine = new SoundEngine();
+
+	private final Map<Integer, byte[]> effects = new HashMap<>();
+
+	public static SoundEngine sharedEngine() {
+		return sharedEngine;
+	}
+
+	public void preloadEffect(Context context, int resId) {
+		try (InputStream in = context.getResources().openRawResource(resId)) {
+			effects.put(resId, in.readAllBytes());
+			Log.i(TAG, "preloaded " + context.getResources().getResourceEntryName(resId));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	public void pauseSound() {
+		Log.i(TAG, "sound paused");
+	}
+}
