@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Play Games sample's BaseGameActivity (a sign-in service, not rebuilt here):
- * with no Play Games service, a sign-in succeeds at once.
+ * with no Play Games service, a sign-in succeeds at once, and a signed-in client reconnects on
+ * each start and reports success again.
  */
 package com.google.example.games.basegameutils;
 
@@ -31,6 +32,14 @@ public abstract class BaseGameActivity extends Activity {
 			Log.d(debugTag, "signed in");
 		}
 		onSignInSucceeded();
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if (signedIn) {
+			onSignInSucceeded();
+		}
 	}
 
 	protected GamesClient getGamesClient() {

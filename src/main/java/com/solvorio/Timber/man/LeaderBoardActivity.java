@@ -19,7 +19,7 @@ public class LeaderBoardActivity extends BaseGameActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		// Already signed in means the leaderboard opens at once. Otherwise sign-in starts, and
-		// onSignInSucceeded opens it later.
+		// onSignInSucceeded opens it later, once.
 		if (isSignedIn()) {
 			onShowLeaderboard();
 		} else {
@@ -89,7 +89,8 @@ public class LeaderBoardActivity extends BaseGameActivity {
 			return;
 		}
 
-		// start the sign-in flow
+		// start the sign-in flow; its success opens the leaderboard once
+		bShowLeaderboard = true;
 		beginUserInitiatedSignIn();
 	}
 
@@ -101,9 +102,13 @@ public class LeaderBoardActivity extends BaseGameActivity {
 
 	@Override
 	public void onSignInSucceeded() {
-		// Goes straight to onShowLeaderboard, which also submits the best score.
+		// Only a sign-in started by SignIn goes on to onShowLeaderboard, which also submits the best
+		// score; a reconnect on return from the leaderboard opens nothing.
 		System.out.println("SignIn Successed!");
-		onShowLeaderboard();
+		if (bShowLeaderboard) {
+			bShowLeaderboard = false;
+			onShowLeaderboard();
+		}
 	}
 
 }

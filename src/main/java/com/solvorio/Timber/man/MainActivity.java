@@ -181,7 +181,6 @@ public class MainActivity extends Activity {
 			isCreated = true;
 		}
 
-		super.onCreate(savedInstanceState);
 		// requestWindowFeature must come before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -111,14 +111,19 @@ public class MainActivityTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(LeaderBoardActivity.class.getName(), intent.getComponent().getClassName());
 
-		LeaderBoardActivity board = Robolectric.buildActivity(LeaderBoardActivity.class, intent)
-				.setup().get();
+		ActivityController<LeaderBoardActivity> boardController = Robolectric
+				.buildActivity(LeaderBoardActivity.class, intent).setup();
+		LeaderBoardActivity board = boardController.get();
 		assertEquals(List.of("submitScore " + board.getString(R.string.leaderboard_id) + " 42"),
 				log("GamesClient"));
 		IntentForResult leaderboards = shadowOf(board).getNextStartedActivityForResult();
 		assertEquals(board.RC_UNUSED, leaderboards.requestCode);
 		assertEquals(new GamesClient().getAllLeaderboardsIntent().getAction(),
 				leaderboards.intent.getAction());
+
+		// Back from the list, the client reconnects; the list does not open again.
+		boardController.pause().stop().restart().start().resume();
+		assertEquals(1, log("GamesClient").size());
 	}
 
 	@Test
