@@ -1,4 +1,4 @@
-/* Stand-in for cocos2d-android's SoundEngine: keeps the preloaded effects and plays nothing. */
+/* Stand-in for cocos2d-android's SoundEngine: reads the preloaded effects and plays nothing. */
 package org.cocos2d.sound;
 
 import android.content.Context;
@@ -7,14 +7,10 @@ import android.util.Log;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.util.HashMap;
-import java.util.Map;
 
 public class SoundEngine {
 	private static final String TAG = "SoundEngine";
 	private static final SoundEngine sharedEngine = new SoundEngine();
-
-	private final Map<Integer, byte[]> effects = new HashMap<>();
 
 	public static SoundEngine sharedEngine() {
 		return sharedEngine;
@@ -22,7 +18,7 @@ public class SoundEngine {
 
 	public void preloadEffect(Context context, int resId) {
 		try (InputStream in = context.getResources().openRawResource(resId)) {
-			effects.put(resId, in.readAllBytes());
+			in.readAllBytes();
 			Log.i(TAG, "preloaded " + context.getResources().getResourceEntryName(resId));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);

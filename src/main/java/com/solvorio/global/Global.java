@@ -20,6 +20,6 @@ public class Global {
 
 	/** The trunk pieces, in the order of their art: "tree" + scene + ordinal. */
 	public enum TREE_KIND {
-		TREE_NORMAL, TREE_LEFT, TREE_RIGHT
+		TREE_NORMAL, TREE_LEFT
 	}
 }
