@@ -18,7 +18,6 @@ import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.ChartboostDelegate;
 import com.solvorio.global.CustomVar;
 import com.solvorio.global.Global;
-import com.solvorio.global.SoundEngine1;
 import com.solvorio.layers.LogoLayer;
 import com.karate.man.game.R;
 
@@ -305,7 +304,7 @@ public class MainActivity extends Activity {
 		super.onPause();
 		// Stops the game loop and sound while the activity is in the background.
 		CCDirector.sharedDirector().pause();
-		SoundEngine1.sharedEngine().pauseSound();
+		SoundEngine.sharedEngine().pauseSound();
 	}
 
 	@Override
