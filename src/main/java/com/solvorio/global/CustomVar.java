@@ -36,7 +36,7 @@ public class CustomVar {
 	public static MenuLayer gMenuLayer;
 	public static CCSprite sprSpace;
 
-	public static org.cocos2d.nodes.CCAnimation gAnimBird;
+	public static CCAnimation gAnimBird;
 
 	/**
 	 * These arrays hold one entry per character, so indexes run 0..2. currentCharacter must stay
@@ -91,27 +91,27 @@ public class CustomVar {
 	public static void initAnims() {
 		for (int i = 0; i <3; i++) {
 			
-			gAnimHeroNormal[i] = org.cocos2d.nodes.CCAnimation
+			gAnimHeroNormal[i] = CCAnimation
 					.animation("HERO_NORMAL", INTERVAL_HERO_ANIM_NORMAL);
-			gAnimHeroDeactive[i] = org.cocos2d.nodes.CCAnimation
+			gAnimHeroDeactive[i] = CCAnimation
 					.animation("HERO_DEACTIVE", INTERVAL_HERO_ANIM_NORMAL);
-			gAnimHeroChop[i] = org.cocos2d.nodes.CCAnimation
+			gAnimHeroChop[i] = CCAnimation
 					.animation("HERO_CHOP", INTERVAL_HERO_ANIM_CHOP);
 
-			String str1 = "man"+String.valueOf(i) + "1.png";
-			String str0 = "man"+String.valueOf(i) + "0.png";
+			String str1 = "man" + i + "1.png";
+			String str0 = "man" + i + "0.png";
 			gAnimHeroNormal[i].addFrame(str1);
 			gAnimHeroNormal[i].addFrame(str0);
 
-			str1 = "man"+String.valueOf(i) + "3.png";
-			str0 = "man"+String.valueOf(i) + "2.png";
+			str1 = "man" + i + "3.png";
+			str0 = "man" + i + "2.png";
 			gAnimHeroChop[i].addFrame(str1);
 			gAnimHeroChop[i].addFrame(str0);
 
 			// the first character has no deactivated frames
 			if(i >0){
-			str1 = "mand"+String.valueOf(i) + "1.png";
-			str0 = "mand"+String.valueOf(i) + "0.png";
+			str1 = "mand" + i + "1.png";
+			str0 = "mand" + i + "0.png";
 			gAnimHeroDeactive[i].addFrame(str1);
 			gAnimHeroDeactive[i].addFrame(str0);
 			}
@@ -154,23 +154,19 @@ public class CustomVar {
 	 * A locked character 1 gives "mand10.png" and an unlocked one gives "man10.png".
 	 */
 	public static String getHeroStr(){
-		String str;
 		if(isActivCharacter(currentCharacter))
-			str = "man"+String.valueOf(currentCharacter) + "0.png";
+			return "man" + currentCharacter + "0.png";
 		else
-			str = "mand"+String.valueOf(currentCharacter) + "0.png";
-		return str;
+			return "mand" + currentCharacter + "0.png";
 	}
 	
 	public static String getTreeStr(){
-		return "tree"+String.valueOf(currentScene)+ ".png";
+		return "tree" + currentScene + ".png";
 	}
 
 	public static String getTreePieceStr(Global.TREE_KIND kind){
-		int k = kind.ordinal();
 		// Scene 2 with ordinal 1 gives "tree21.png".
-		String str = "tree"+String.valueOf(currentScene)+String.valueOf(k)+".png";
-		return str;
+		return "tree" + currentScene + kind.ordinal() + ".png";
 	}
 	
 	public static int getTotalScore() {
@@ -186,12 +182,10 @@ public class CustomVar {
 		SharedPreferences _sharedPref = CCDirector.sharedDirector().getActivity()
 				.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 		int totalCurrent = _sharedPref.getInt(KEY_TOTAL_SCORE, 0);
-		int totalScore = (totalCurrent + currentScore);
-		{
-			SharedPreferences.Editor editor = _sharedPref.edit();
-			editor.putInt(KEY_TOTAL_SCORE, totalScore);
-			editor.commit();
-		}
+		int totalScore = totalCurrent + currentScore;
+		SharedPreferences.Editor editor = _sharedPref.edit();
+		editor.putInt(KEY_TOTAL_SCORE, totalScore);
+		editor.commit();
 	}
 	
 
