@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.solvorio.Timber.man.MainActivity;
@@ -21,7 +22,7 @@ public class CustomVarTest {
 	@Before
 	public void launch() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		prefs = activity.getSharedPreferences(CustomVar.PREFS, 0);
+		prefs = activity.getSharedPreferences(CustomVar.PREFS, Context.MODE_PRIVATE);
 	}
 
 	private void store(int total, int best) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -105,7 +106,7 @@ public class MainActivityTest {
 
 	@Test
 	public void leaderboardSubmitsBestScoreAndOpensLeaderboards() {
-		activity.getSharedPreferences(CustomVar.PREFS, 0).edit()
+		activity.getSharedPreferences(CustomVar.PREFS, Context.MODE_PRIVATE).edit()
 				.putInt(CustomVar.KEY_MAX_SCORE, 42).commit();
 		activity.onShowLeaderboard();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
